@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
@@ -132,6 +133,7 @@ public class RecipesMachineColors extends MisshapenDartCrafting
             if (furnaceStack != null && color >= 0)
             {
                 furnaceStack.func_77964_b(this.startMeta + color);
+                if (!furnaceStack.func_77942_o()) furnaceStack.func_77982_d(new NBTTagCompound());
                 furnaceStack.func_77978_p().func_74774_a("color", (byte) color);
                 return furnaceStack;
             } else

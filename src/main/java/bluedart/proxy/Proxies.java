@@ -1,0 +1,6 @@
+package bluedart.proxy;
+
+public class Proxies
+{
+	public static ProxyCommon common = new ProxyCommon();
+}

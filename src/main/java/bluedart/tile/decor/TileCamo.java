@@ -1,0 +1,7 @@
+package bluedart.tile.decor;
+
+import bluedart.tile.machine.TileMachine;
+
+public class TileCamo extends TileMachine
+{
+}

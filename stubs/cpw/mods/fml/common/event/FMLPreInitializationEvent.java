@@ -1,0 +1,19 @@
+// Stand-in for FML's pre-init event: hands the mod its suggested configuration file.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent
+{
+	private final File configFile;
+
+	public FMLPreInitializationEvent(File configFile)
+	{
+		this.configFile = configFile;
+	}
+
+	public File getSuggestedConfigurationFile()
+	{
+		return configFile;
+	}
+}

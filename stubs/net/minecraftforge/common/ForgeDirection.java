@@ -1,0 +1,12 @@
+// Stand-in for Forge's ForgeDirection.
+package net.minecraftforge.common;
+
+public enum ForgeDirection
+{
+	DOWN, UP, NORTH, SOUTH, WEST, EAST, UNKNOWN;
+
+	public static ForgeDirection getOrientation(int id)
+	{
+		return id >= 0 && id < 6 ? values()[id] : UNKNOWN;
+	}
+}
