@@ -68,6 +68,11 @@ public class Item
 	{
 	}
 
+	public Icon func_77617_a(int damage)
+	{
+		return field_77791_bV;
+	}
+
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected)
 	{
 	}
