@@ -16,21 +16,48 @@ public class GL11
 		calls.add(name + Arrays.toString(args));
 	}
 
-	public static void glMatrixMode(int mode) { call("glMatrixMode", mode); }
+	public static void glMatrixMode(int mode)
+	{
+		call("glMatrixMode", mode);
+	}
 
-	public static void glLoadIdentity() { call("glLoadIdentity"); }
+	public static void glLoadIdentity()
+	{
+		call("glLoadIdentity");
+	}
 
-	public static void glOrtho(double l, double r, double b, double t, double n, double f) { call("glOrtho", l, r, b, t, n, f); }
+	public static void glOrtho(double l, double r, double b, double t, double n, double f)
+	{
+		call("glOrtho", l, r, b, t, n, f);
+	}
 
-	public static void glTranslatef(float x, float y, float z) { call("glTranslatef", x, y, z); }
+	public static void glTranslatef(float x, float y, float z)
+	{
+		call("glTranslatef", x, y, z);
+	}
 
-	public static void glRotatef(float angle, float x, float y, float z) { call("glRotatef", angle, x, y, z); }
+	public static void glRotatef(float angle, float x, float y, float z)
+	{
+		call("glRotatef", angle, x, y, z);
+	}
 
-	public static void glEnable(int cap) { call("glEnable", cap); }
+	public static void glEnable(int cap)
+	{
+		call("glEnable", cap);
+	}
 
-	public static void glDisable(int cap) { call("glDisable", cap); }
+	public static void glDisable(int cap)
+	{
+		call("glDisable", cap);
+	}
 
-	public static void glBlendFunc(int src, int dst) { call("glBlendFunc", src, dst); }
+	public static void glBlendFunc(int src, int dst)
+	{
+		call("glBlendFunc", src, dst);
+	}
 
-	public static void glColor4f(float r, float g, float b, float a) { call("glColor4f", r, g, b, a); }
+	public static void glColor4f(float r, float g, float b, float a)
+	{
+		call("glColor4f", r, g, b, a);
+	}
 }
