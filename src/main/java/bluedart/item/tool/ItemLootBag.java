@@ -4,6 +4,7 @@ import bluedart.DartCraft;
 import bluedart.api.inventory.ItemInventory;
 import bluedart.core.Config;
 import bluedart.core.utils.DartUtils;
+import bluedart.core.utils.upgrades.UpgradeHelper;
 import bluedart.entity.EntityLootItem;
 import bluedart.item.DartItem;
 import bluedart.proxy.Proxies;
@@ -99,7 +100,7 @@ public class ItemLootBag extends DartItem {
 	{
 		if(stack.func_77942_o())
 		{
-			NBTTagCompound dartTag = player.getEntityData().func_74775_l("DartCraft");
+			NBTTagCompound dartTag = UpgradeHelper.getDartData(player);
 			dartTag.func_74768_a("toOpen",stack.func_77978_p().func_74762_e("ID"));
 			if(Proxies.common.isSimulating(world))
 				player.openGui(DartCraft.instance, 14, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);

@@ -115,7 +115,6 @@ public class ItemLootBagTest
 		ItemStack bag = bag(7);
 		EntityPlayer player = Host.player(world, "A", bag);
 		player.field_70165_t = 4;
-		UpgradeHelper.getDartData(player);
 		bag.func_77973_b().func_77659_a(bag, world, player);
 		assertEquals(7, UpgradeHelper.getDartData(player).func_74762_e("toOpen"));
 		assertArrayEquals(new Object[] { DartCraft.instance, 14, world, 4, 0, 0 }, player.openedGui);
