@@ -1,6 +1,8 @@
 package bluedart.core.utils;
 
+import bluedart.api.inventory.ItemInventory;
 import bluedart.entity.EntityInvincibleItem;
+import bluedart.item.DartItem;
 import bluedart.item.tool.ItemLootBag;
 import bluedart.proxy.Proxies;
 
@@ -8,7 +10,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
 public class DartUtils
@@ -20,19 +21,17 @@ public class DartUtils
 	/** A loot bag's tag: "size" slots, each holding a random stack of loot. */
 	public static NBTTagCompound getRandomLootBag(int size)
 	{
-		NBTTagCompound comp = new NBTTagCompound();
-		NBTTagList contents = new NBTTagList();
+		ItemStack bag = new ItemStack(DartItem.lootBag);
+		ItemInventory inv = new ItemInventory(size, bag);
 		for (int i = 0; i < size; i++)
 		{
 			int pick = Proxies.common.rand.nextInt(LOOT.length);
 			int damage = LOOT[pick] == Item.field_77756_aW ? Proxies.common.rand.nextInt(16) : 0;
-			NBTTagCompound itemComp = new ItemStack(LOOT[pick], 1 + Proxies.common.rand.nextInt(LOOT_MAX[pick]), damage).func_77955_b(new NBTTagCompound());
-			itemComp.func_74774_a("Slot", (byte) i);
-			contents.func_74742_a(itemComp);
+			inv.func_70299_a(i, new ItemStack(LOOT[pick], 1 + Proxies.common.rand.nextInt(LOOT_MAX[pick]), damage));
 		}
-		comp.func_74768_a("size", size);
-		comp.func_74782_a("contents", contents);
-		return comp;
+		inv.save();
+		bag.func_77978_p().func_74768_a("size", size);
+		return bag.func_77978_p();
 	}
 
 	/**
