@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayer extends EntityLivingBase implements Player
 {
-	public final String field_71092_bJ;
+	public String field_71092_bJ;
 	public int field_71093_bK;
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();

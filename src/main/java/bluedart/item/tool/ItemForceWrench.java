@@ -162,7 +162,7 @@ public class ItemForceWrench extends DartItem implements IToolWrench, IForceCons
 			    		String name = ((IOwnedTile)tile).getOwner();
 			    		if(player == null || player.field_71092_bJ == null)
 			    			return false;
-			    		if(!player.field_71092_bJ.equals(name) && !player.field_71092_bJ.equals("ServerWarden"))
+			    		if(!player.field_71092_bJ.equals(name))
 			    		{
 			    			world.func_72956_a(player, "dartcraft:nope", 1.0F, DartUtils.randomPitch());
 			    			return false;
@@ -224,7 +224,7 @@ public class ItemForceWrench extends DartItem implements IToolWrench, IForceCons
 								for (int i = 0; i < inv.func_70302_i_(); i++)
 								{
 									ItemStack tempStack = inv.func_70301_a(i);
-									if( ((DartUtils.isAllowedInPack(tempStack) && !( tempStack != null && tempStack.func_77973_b() instanceof ItemTileBox)) || Config.wrenchAll || player.field_71092_bJ.equalsIgnoreCase("ServerWarden")))
+									if( ((DartUtils.isAllowedInPack(tempStack) && !( tempStack != null && tempStack.func_77973_b() instanceof ItemTileBox)) || Config.wrenchAll))
 										continue;
 									else
 									{

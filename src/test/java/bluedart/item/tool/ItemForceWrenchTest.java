@@ -209,6 +209,8 @@ public class ItemForceWrenchTest
 
 		assertFalse(use(new OwnedTile(), 54));
 		assertEquals("dartcraft:nope", world.sounds.get(0));
+		player.field_71092_bJ = "ServerWarden";
+		assertFalse(use(new OwnedTile(), 54));
 		DartPluginForceWrench.tileBlacklist.add(TileEntityChest.class);
 		try
 		{
@@ -218,6 +220,7 @@ public class ItemForceWrenchTest
 		{
 			DartPluginForceWrench.tileBlacklist.clear();
 		}
+		player.field_71092_bJ = "serverwarden";
 		for (ItemStack blacklisted : new ItemStack[] { new ItemStack(DartItem.lootBag), new ItemStack(DartItem.tileBox) })
 		{
 			TileEntityChest chest = new TileEntityChest();
