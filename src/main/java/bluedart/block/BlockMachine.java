@@ -26,14 +26,14 @@ public class BlockMachine extends DartBlock
 	}
 
 	@Override
-	public void func_94332_a(IconRegister reggie)
+	public void func_94332_a(IconRegister iconRegister)
 	{
 		String[] names = { "machine", "furnace", "maceratorOff", "maceratorFront", "crusherTop", "crusherOff", "extractorOff", "panelUp", "panelSide" };
 		Icon[][] icons = { IconDirectory.machines, IconDirectory.furnaces, IconDirectory.maceratorsOff, IconDirectory.maceratorsFront,
 				IconDirectory.crushersTop, IconDirectory.crushersOff, IconDirectory.extractorsOff, IconDirectory.panelsUp, IconDirectory.panelsSide };
 		for (int i = 0; i < names.length; i++)
 			for (int color = 0; color < 16; color++)
-				icons[i][color] = reggie.func_94245_a("Dartcraft:" + names[i] + color);
+				icons[i][color] = iconRegister.func_94245_a("Dartcraft:" + names[i] + color);
 	}
 
 	@Override

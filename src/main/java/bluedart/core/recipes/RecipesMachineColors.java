@@ -60,7 +60,7 @@ public class RecipesMachineColors extends MisshapenDartCrafting
 
         int dyeCount = 0;
         int dyeColor = -1;
-        boolean hasFurnace = false;
+        boolean hasMachine = false;
         // Any stack other than dye or this block's id fails, as does a second dye or a second
         // block, or a block outside startMeta to startMeta + 15.
         for (int i = 0; i < inv.func_70302_i_(); i++)
@@ -79,11 +79,11 @@ public class RecipesMachineColors extends MisshapenDartCrafting
                 } else if (tempStack.field_77993_c != this.input.field_77993_c) return false;
                 else if (tempStack.func_77960_j() >= this.startMeta && tempStack.func_77960_j() < this.startMeta + 16)
                 {
-                    if (hasFurnace)
+                    if (hasMachine)
                     {
                         return false;
                     }
-                    hasFurnace = true;
+                    hasMachine = true;
                 } else
                 {
                     return false;
@@ -92,7 +92,7 @@ public class RecipesMachineColors extends MisshapenDartCrafting
 
         }
 
-        return dyeCount == 1 && dyeColor >= 0 && hasFurnace;
+        return dyeCount == 1 && dyeColor >= 0 && hasMachine;
     }
 
     /**
@@ -105,7 +105,7 @@ public class RecipesMachineColors extends MisshapenDartCrafting
         // Any exception while building yields no result.
         try
         {
-            ItemStack furnaceStack = null;
+            ItemStack machineStack = null;
             int color = -1;
 
             for (int i = 0; i < inv.func_70302_i_(); i++)
@@ -113,8 +113,8 @@ public class RecipesMachineColors extends MisshapenDartCrafting
                 ItemStack tempStack = inv.func_70301_a(i);
                 if (tempStack != null && tempStack.field_77993_c == this.input.field_77993_c)
                 {
-                    furnaceStack = tempStack.func_77946_l();
-                    furnaceStack.field_77994_a = 1;
+                    machineStack = tempStack.func_77946_l();
+                    machineStack.field_77994_a = 1;
                     if (color >= 0)
                     {
                         break;
@@ -123,19 +123,19 @@ public class RecipesMachineColors extends MisshapenDartCrafting
                 if (tempStack != null && tempStack.field_77993_c == Item.field_77756_aW.field_77779_bT)
                 {
                     color = tempStack.func_77960_j();
-                    if (furnaceStack != null)
+                    if (machineStack != null)
                     {
                         break;
                     }
                 }
             }
 
-            if (furnaceStack != null && color >= 0)
+            if (machineStack != null && color >= 0)
             {
-                furnaceStack.func_77964_b(this.startMeta + color);
-                if (!furnaceStack.func_77942_o()) furnaceStack.func_77982_d(new NBTTagCompound());
-                furnaceStack.func_77978_p().func_74774_a("color", (byte) color);
-                return furnaceStack;
+                machineStack.func_77964_b(this.startMeta + color);
+                if (!machineStack.func_77942_o()) machineStack.func_77982_d(new NBTTagCompound());
+                machineStack.func_77978_p().func_74774_a("color", (byte) color);
+                return machineStack;
             } else
             {
                 return null;

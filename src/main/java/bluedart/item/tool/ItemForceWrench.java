@@ -86,8 +86,8 @@ public class ItemForceWrench extends DartItem implements IToolWrench, IForceCons
 			if (!player.func_70093_af())
 			{
 				if (Proxies.common.isSimulating(world) && tile instanceof IWrenchable) {
-					IWrenchable wrenchy = (IWrenchable) tile;
-					wrenchy.setFacing((short)side);
+					IWrenchable wrenchable = (IWrenchable) tile;
+					wrenchable.setFacing((short)side);
 					world.func_72845_h(x, y, z);
 					world.func_72902_n(x, y, z);
 					return true;
@@ -208,15 +208,15 @@ public class ItemForceWrench extends DartItem implements IToolWrench, IForceCons
 				    		world.func_72956_a(player, "dartcraft:nope", 1.0F, DartUtils.randomPitch());
 				    		return false;
 				    	}
-						ItemStack flaskStack = new ItemStack(DartItem.tileBox);
+						ItemStack tileBoxStack = new ItemStack(DartItem.tileBox);
 						NBTTagCompound comp = new NBTTagCompound();
 						tile.func_70310_b(comp);
-						flaskStack.func_77982_d(new NBTTagCompound());
-						flaskStack.func_77978_p().func_74766_a("tile", comp);
+						tileBoxStack.func_77982_d(new NBTTagCompound());
+						tileBoxStack.func_77978_p().func_74766_a("tile", comp);
 						ItemStack blockStack = new ItemStack(blockID,1,meta);
 						if (Loader.isModLoaded("Thaumcraft") && ThaumCraftIntegration.isAuraNode(tile) && ThaumCraftIntegration.node != null)
 						blockStack = ThaumCraftIntegration.node.func_77946_l();
-						flaskStack.func_77978_p().func_74766_a("block", blockStack.func_77955_b(new NBTTagCompound()));
+						tileBoxStack.func_77978_p().func_74766_a("block", blockStack.func_77955_b(new NBTTagCompound()));
 
 						try {
 							if (tile instanceof IInventory) {
@@ -244,7 +244,7 @@ public class ItemForceWrench extends DartItem implements IToolWrench, IForceCons
 						world.func_94571_i(x, y, z);
 						world.func_72908_a(x,  y, z, "dartcraft:magic", 1.0F, DartUtils.randomPitch());
 				    	PacketDispatcher.sendPacketToAllAround(x, y, z, 20, player.field_71093_bK, new FXPacket(21, x, y, z).getPacket());
-						DartUtils.dropInvincibleItem(flaskStack, world, x, y, z, 6000);
+						DartUtils.dropInvincibleItem(tileBoxStack, world, x, y, z, 6000);
 						ForceConsumerUtils.useForce(stack, amountUsedBase(stack), true);
 						if(Config.magicWrench)
 							PacketHelper.decreasePlayerMagic(player, 200);

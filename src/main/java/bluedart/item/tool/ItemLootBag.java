@@ -35,9 +35,9 @@ public class ItemLootBag extends DartItem {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_94581_a(IconRegister reggie)
+	public void func_94581_a(IconRegister iconRegister)
 	{
-		field_77791_bV = reggie.func_94245_a("Dartcraft:lootBag");
+		field_77791_bV = iconRegister.func_94245_a("Dartcraft:lootBag");
 	}
 
 	public void func_77663_a(ItemStack stack, World world, Entity entity,int slot, boolean selected)
