@@ -5,7 +5,7 @@ import net.minecraft.client.settings.GameSettings;
 
 public class ScaledResolution
 {
-	private final int width, height, scale;
+	private final int width, height;
 
 	public ScaledResolution(GameSettings settings, int displayWidth, int displayHeight)
 	{
@@ -13,19 +13,8 @@ public class ScaledResolution
 		int limit = settings.field_74335_Z == 0 ? 1000 : settings.field_74335_Z;
 		while (factor < limit && displayWidth / (factor + 1) >= 320 && displayHeight / (factor + 1) >= 240)
 			factor++;
-		scale = factor;
 		width = (displayWidth + factor - 1) / factor;
 		height = (displayHeight + factor - 1) / factor;
-	}
-
-	public int func_78326_a()
-	{
-		return width;
-	}
-
-	public int func_78328_b()
-	{
-		return height;
 	}
 
 	public double func_78327_c()

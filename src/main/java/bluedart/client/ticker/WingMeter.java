@@ -99,29 +99,27 @@ public class WingMeter implements ITickHandler
 				return;
 			}
 			
-			alpha = (float)(fadeTime / 100.0f);
+			alpha = fadeTime / 100.0f;
 		}
 		if (player != null && mc.field_71415_G && mc.func_71382_s())
 		{
-			drawThing(mc, player, stack, playerFlight, alpha);
+			drawMeter(mc, player, stack, playerFlight, alpha);
 		}
 
 	}
 
-	private void drawThing(Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha) {
-		ScaledResolution ressy = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
+	private void drawMeter(Minecraft mc, EntityPlayer player, ItemStack stack, int playerFlight, float alpha) {
+		ScaledResolution resolution = new ScaledResolution(mc.field_71474_y, mc.field_71443_c, mc.field_71440_d);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
 		// Orthographic projection in scaled GUI units with y pointing down. The -2000 translate
 		// places the quads inside the 1000-3000 depth range.
-		GL11.glOrtho(0.0D, ressy.func_78327_c(), ressy.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
+		GL11.glOrtho(0.0D, resolution.func_78327_c(), resolution.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000F);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		int w = ressy.func_78326_a();
-		int h = ressy.func_78328_b();
 		GL11.glColor4f(1.0f,1.0f,1.0f,alpha);
 		Proxies.common.bindDartTexture(Constants.WING_PNG);
 		int locX = 5;
