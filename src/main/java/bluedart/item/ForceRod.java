@@ -142,7 +142,6 @@ public class ForceRod extends DartItem implements IBreakable, IForceUpgradable
 			{
 				if (!comp.b("ID")) 
 				{
-					ProxyCommon proxy = Proxies.common;
 					comp.a("ID", ProxyCommon.rand.nextInt());
 				}
 

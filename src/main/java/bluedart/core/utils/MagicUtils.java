@@ -135,7 +135,7 @@ public class MagicUtils
         return BASE_MAGIC + (int) (force * BASE_MAGIC * 0.5F);
     }
 
-    /** determines whether or not the specified entitit is frozen */
+    /** determines whether or not the specified entity is frozen */
     public static boolean isEntityFrozen(EntityLivingBase entity)
     {
         try
